@@ -97,12 +97,13 @@ public class DebugToFileTest {
     @Test
     public void listenerHearsFailedWrite() throws IOException {
         File dir = folder.newFolder("gone");
-        DebugToFile log = DebugToFile.getInstance(new File(dir, "w.log").getAbsolutePath(), "W");
+        File file = new File(dir, "w.log");
+        DebugToFile log = DebugToFile.getInstance(file.getAbsolutePath(), "W");
         List<DebugToFile.ERROR> errors = new ArrayList<>();
         log.setErrorListener(errors::add);
         log.l("ok");
         assertEquals(0, errors.size());
-        new File(dir, "w.log").delete();
+        file.delete();
         dir.delete();
         log.l("lost");
         assertEquals(List.of(DebugToFile.ERROR.WRITE_TO_FILE), errors);
