@@ -213,6 +213,11 @@ public class Debug {
         Toast.makeText( _context , String.valueOf( text ), _toast_length).show();
     }
 
+    // Toast - long
+    public void t ( long text ) {
+        Toast.makeText( _context , String.valueOf( text ), _toast_length).show();
+    }
+
     // Toast - boolean
     public void t ( boolean text ) {
         Toast.makeText( _context , String.valueOf( text ), _toast_length).show();
@@ -220,9 +225,6 @@ public class Debug {
 
     // Toast - float
     public void t ( float text ) {
-        // A long argument has no overload of its own and widens to this float version, so large
-        // values print rounded: 123456789L shows as 1.23456792E8. Byte and short widen to the int
-        // version.
         Toast.makeText( _context , String.valueOf( text ), _toast_length).show();
     }
 
@@ -287,8 +289,31 @@ public class Debug {
         Log.wtf( _log_tag, String.valueOf( text ) );
     }
 
+    public void l ( long text ) {
+        Log.d( _log_tag, String.valueOf( text ) );
+    }
+
+    public void e ( long text ) {
+        Log.e( _log_tag, String.valueOf( text ) );
+    }
+
+    public void i ( long text ) {
+        Log.i( _log_tag, String.valueOf( text ) );
+    }
+
+    public void v ( long text ) {
+        Log.v( _log_tag, String.valueOf( text ) );
+    }
+
+    public void w ( long text ) {
+        Log.w( _log_tag, String.valueOf( text ) );
+    }
+
+    public void wtf ( long text ) {
+        Log.wtf( _log_tag, String.valueOf( text ) );
+    }
+
     public void l ( float text ) {
-        // A long argument also widens to this float version and loses precision, as with t(float).
         Log.d( _log_tag, String.valueOf( text ) );
     }
 

@@ -77,10 +77,10 @@ public class DebugToFile {
      */
     public static DebugToFile getInstance ( String pathToFile, String logTag ) {
         if ( _instance == null ) _instance = new ArrayList<>();
+        if ( pathToFile != null && !pathToFile.isEmpty() ) pathToFile = new File( pathToFile ).getAbsolutePath();
         for ( DebugToFile d: _instance ) {
-            // Compares absolute paths. A relative pathToFile never matches an earlier instance, so
-            // each call builds a new one, which deletes and recreates the file. A null path never
-            // matches either.
+            // Compares absolute paths, so a relative pathToFile finds its earlier instance too. A
+            // null path never matches.
             if ( d.getPathToFile().equals(pathToFile) && d.getLogTag().equals(logTag) )
                 return d;
         };
@@ -145,7 +145,8 @@ public class DebugToFile {
         try{
             // Each new path-based instance starts with an empty file; earlier contents are lost.
             if ( _log_file.exists() ) _log_file.delete();
-            _log_file.createNewFile();
+            // A missing parent folder is made below before the file is created.
+            if ( _log_file.getAbsoluteFile().getParentFile().exists() ) _log_file.createNewFile();
 
             if ( !_log_file.exists() ) {
                 _log_file.getParentFile().mkdirs();
@@ -173,8 +174,8 @@ public class DebugToFile {
     private void writeToFile(String log, String text) {
         try {
             // Opened in append mode and closed on every call, so each line is written out when the
-            // call returns. With no file set, FileWriter throws NullPointerException, which this
-            // catch does not handle.
+            // call returns. With no file set, the write fails and the listener hears WRITE_TO_FILE.
+            if ( _log_file == null ) { error(ERROR.WRITE_TO_FILE); return; }
             BufferedWriter buf = new BufferedWriter(new FileWriter(_log_file, true));
             // One line per call, "TAG: <tag> TEXT: <text>", followed by the platform line
             // separator. With tag "X", l("a", 1) writes "TAG: X TEXT: a 1 ".
@@ -206,6 +207,11 @@ public class DebugToFile {
 
     // Log - int
     public void l ( int text ) {
+        writeToFile( _log_tag, String.valueOf( text ) );
+    }
+
+    // Log - long
+    public void l ( long text ) {
         writeToFile( _log_tag, String.valueOf( text ) );
     }
 

@@ -48,6 +48,13 @@ public class DebugToFileTest {
     }
 
     @Test
+    public void pathInstanceCreatesMissingFolders() throws IOException {
+        File file = new File(folder.getRoot(), "new/dir/made.log");
+        DebugToFile.getInstance(file.getAbsolutePath(), "M").l("a");
+        assertEquals(lines("TAG: M TEXT: a"), read(file));
+    }
+
+    @Test
     public void pathCacheMatchesPathAndTag() throws IOException {
         String path = new File(folder.getRoot(), "cache.log").getAbsolutePath();
         DebugToFile first = DebugToFile.getInstance(path, "A");
@@ -80,7 +87,12 @@ public class DebugToFileTest {
         DebugToFile first = DebugToFile.getInstance(file, "A");
         assertSame(first, DebugToFile.getInstance(new File(file.getPath()), "A"));
         assertNotSame(first, DebugToFile.getInstance(file, "B"));
-        assertNull(DebugToFile.getInstance(new File(folder.getRoot(), "missing.log"), "A").getLogFile());
+        DebugToFile missing = DebugToFile.getInstance(new File(folder.getRoot(), "missing.log"), "A");
+        assertNull(missing.getLogFile());
+        List<DebugToFile.ERROR> errors = new ArrayList<>();
+        missing.setErrorListener(errors::add);
+        missing.l("lost");
+        assertEquals(List.of(DebugToFile.ERROR.WRITE_TO_FILE), errors);
     }
 
     @Test
