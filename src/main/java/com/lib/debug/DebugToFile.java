@@ -146,7 +146,7 @@ public class DebugToFile {
             // Each new path-based instance starts with an empty file; earlier contents are lost.
             if ( _log_file.exists() ) _log_file.delete();
             // A missing parent folder is made below before the file is created.
-            if ( _log_file.getAbsoluteFile().getParentFile().exists() ) _log_file.createNewFile();
+            if ( _log_file.getParentFile().exists() ) _log_file.createNewFile();
 
             if ( !_log_file.exists() ) {
                 _log_file.getParentFile().mkdirs();
