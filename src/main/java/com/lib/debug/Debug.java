@@ -30,21 +30,21 @@ public class Debug {
      */
     private int     _toast_length;
     /**
-     * Null unless a constructor taking a tag was used. The 23-character limit in the comments
-     * above is not checked here.
+     * Null unless a constructor taking a tag was used. The 23-character limit in the constructor
+     * comments is not checked here.
      */
     private String  _log_tag;
 
     /** COMMENT: - Debug Constructor
      * -----------------------------
      * context (Context) | Контекст для отображения Toast сообщения
-     * lenght (Enum)     | Продолжительность Toast сообщения
+     * length (Enum)     | Продолжительность Toast сообщения
      */
-    public Debug ( Context context, LENGTH lenght ) {
+    public Debug ( Context context, LENGTH length ) {
         this._context = context;
-        // A null lenght throws NullPointerException here. Default cannot be reached with the two
+        // A null length throws NullPointerException here. Default cannot be reached with the two
         // current constants; it keeps a new constant from leaving the duration unset.
-        switch ( lenght ) {
+        switch ( length ) {
             case toast_short:
                 _toast_length = Toast.LENGTH_SHORT;
                 break;
@@ -67,15 +67,15 @@ public class Debug {
     /** COMMENT: - Debug Constructor
      * -----------------------------
      * context (Context) | [!] REQUIRED [!] | Контекст для отображения Toast сообщения
-     * lenght (Enum)     | [!] REQUIRED [!] | Продолжительность Toast сообщения
+     * length (Enum)     | [!] REQUIRED [!] | Продолжительность Toast сообщения
      * logTag (String)   | [!] REQUIRED [!] | Строка, по которой система сможет фильтровать
      *                                         ( Max. length 23 chars. )
      */
-    public Debug ( Context context, LENGTH lenght, String logTag ) {
+    public Debug ( Context context, LENGTH length, String logTag ) {
         this._context = context;
         // Same mapping as the two-argument constructor; keep both switches in step when LENGTH
         // changes.
-        switch ( lenght ) {
+        switch ( length ) {
             case toast_short:
                 _toast_length = Toast.LENGTH_SHORT;
                 break;
