@@ -14,7 +14,7 @@ public class DebugToFile {
 
     private String _log_tag  = "";
     private File _log_file = null;
-    private static ArrayList<DebugToFile> _instance = null;
+    private static ArrayList<DebugToFile> _instances = null;
 
     // Экземпляры никогда не считаются равными
     @Override
@@ -76,17 +76,17 @@ public class DebugToFile {
      * @return (DebugToFile) Возвращает экземпляр класса
      */
     public static DebugToFile getInstance ( String pathToFile, String logTag ) {
-        if ( _instance == null ) _instance = new ArrayList<>();
+        if ( _instances == null ) _instances = new ArrayList<>();
         if ( pathToFile != null && !pathToFile.isEmpty() ) pathToFile = new File( pathToFile ).getAbsolutePath();
-        for ( DebugToFile d: _instance ) {
+        for ( DebugToFile d: _instances ) {
             // Compares absolute paths, so a relative pathToFile finds its earlier instance too. A
             // null path never matches.
             if ( d.getPathToFile().equals(pathToFile) && d.getLogTag().equals(logTag) )
                 return d;
-        };
+        }
         // The instance is cached even when its constructor failed and left no file.
-        _instance.add( new DebugToFile ( pathToFile, logTag ) );
-        return _instance.get( _instance.size() - 1 );
+        _instances.add( new DebugToFile ( pathToFile, logTag ) );
+        return _instances.get( _instances.size() - 1 );
     }
 
     /**
@@ -100,15 +100,15 @@ public class DebugToFile {
      * @return (DebugToFile) Возвращает экземпляр класса
      */
     public static DebugToFile getInstance ( File logFile, String logTag ) {
-        if ( _instance == null ) _instance = new ArrayList<>();
-        for ( DebugToFile d: _instance ) {
+        if ( _instances == null ) _instances = new ArrayList<>();
+        for ( DebugToFile d: _instances ) {
             // Instances whose constructor failed have no file, hence the null check. File.equals
             // compares path names, not file contents.
             if ( d.getLogFile() != null && d.getLogFile().equals(logFile) && d.getLogTag().equals(logTag) )
                 return d;
-        };
-        _instance.add( new DebugToFile ( logFile, logTag ) );
-        return _instance.get( _instance.size() - 1 );
+        }
+        _instances.add( new DebugToFile ( logFile, logTag ) );
+        return _instances.get( _instances.size() - 1 );
     }
 
 
@@ -171,7 +171,7 @@ public class DebugToFile {
         this._log_file = logFile;
     }
 
-    private void writeToFile(String log, String text) {
+    private void writeToFile(String logTag, String text) {
         try {
             // Opened in append mode and closed on every call, so each line is written out when the
             // call returns. With no file set, the write fails and the listener hears WRITE_TO_FILE.
@@ -179,7 +179,7 @@ public class DebugToFile {
             BufferedWriter buf = new BufferedWriter(new FileWriter(_log_file, true));
             // One line per call, "TAG: <tag> TEXT: <text>", followed by the platform line
             // separator. With tag "X", l("a", 1) writes "TAG: X TEXT: a 1 ".
-            buf.append("TAG: ").append(log).append(" TEXT: ").append(text);
+            buf.append("TAG: ").append(logTag).append(" TEXT: ").append(text);
             buf.newLine();
             buf.close();
         } catch (IOException ignore) { error(ERROR.WRITE_TO_FILE); }
