@@ -145,9 +145,7 @@ public class DebugToFile {
         try{
             // Each new path-based instance starts with an empty file; earlier contents are lost.
             if ( _log_file.exists() ) _log_file.delete();
-            // A missing parent folder is made below before the file is created.
-            if ( _log_file.getParentFile().exists() ) _log_file.createNewFile();
-
+            // Makes a missing parent folder, then the empty file.
             if ( !_log_file.exists() ) {
                 _log_file.getParentFile().mkdirs();
                 _log_file.createNewFile();
